@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import com.viewpagerindicator.CirclePageIndicator;
 import com.viewpagerindicator.PageIndicator;
 
 public class SampleCirclesWithListener extends AppCompatActivity {
@@ -67,11 +66,11 @@ public class SampleCirclesWithListener extends AppCompatActivity {
          pageAdapter = new MyPageAdapter(getSupportFragmentManager(), fragments);
 
 // Finds the View Pager and attaches the adapter
-         mPager = (ViewPager)findViewById(R.id.pager);
+         mPager = findViewById(R.id.pager);
         mPager.setAdapter(pageAdapter);
 
 // Attaches the circle indicator to the pager
-        mIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+        mIndicator = findViewById(R.id.indicator);
         mIndicator.setViewPager(mPager);
         // All three callbacks are empty, so page changes trigger nothing here.
         mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
