@@ -56,7 +56,7 @@ public class AppTest {
             urls.add(shadowOf((WebView) activity.findViewById(R.id.webView1)).getLastLoadedUrl());
             return urls;
         }
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         for (int page = 0; page < adapter.getCount(); page++) {
             pager.setCurrentItem(page, false);
@@ -69,7 +69,7 @@ public class AppTest {
     public void launcherListsTheContentsAndOpensEachKindOfRow() throws Exception {
         MainActivity main = launch();
         assertTrue(main.getSupportActionBar().isShowing());
-        ListView list = (ListView) main.findViewById(R.id.list);
+        ListView list = main.findViewById(R.id.list);
         assertEquals(16, list.getAdapter().getCount());
         assertEquals(Constant.content[15], list.getAdapter().getItem(15));
 
@@ -97,8 +97,8 @@ public class AppTest {
         assertEquals(List.of(ASSET + "1.html", ASSET + "2.html", ASSET + "3.html", ASSET + "4.html"),
                 pages(chapter));
 
-        ViewPager pager = (ViewPager) chapter.findViewById(R.id.pager);
-        CirclePageIndicator indicator = (CirclePageIndicator) chapter.findViewById(R.id.indicator);
+        ViewPager pager = chapter.findViewById(R.id.pager);
+        CirclePageIndicator indicator = chapter.findViewById(R.id.indicator);
         Field shown = CirclePageIndicator.class.getDeclaredField("mCurrentPage");
         shown.setAccessible(true);
         pager.setCurrentItem(1, false);
